@@ -1,0 +1,59 @@
+package Quran.IR.Ahmadi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The reminder times screen: it loads the alarm layout.
+ */
+public class allarm extends Activity {
+    public static allarm mostCurrent;
+    public static BA processBA;
+    BA activityBA;
+    BALayout layout;
+    ActivityWrapper _activity;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "Quran.IR.Ahmadi", "Quran.IR.Ahmadi.allarm");
+			processBA.loadHtSubs(this.getClass());
+		}
+		layout = new BALayout(this);
+		setContentView(layout);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
+	}
+	/** Polls every 5 ms until the layout has a size, then creates the activity's module. */
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (mostCurrent == null)
+				return;
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+		activityBA = new BA(this, layout, processBA, "Quran.IR.Ahmadi", "Quran.IR.Ahmadi.allarm");
+		processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+		_activity = new ActivityWrapper(activityBA, "activity");
+		BA.LogInfo("** Activity (allarm) Create **");
+		processBA.raiseEvent2(null, true, "activity_create", false, true);
+		processBA.setActivityPaused(false);
+	}
+
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("alarm",mostCurrent.activityBA);
+return "";
+}
+}
