@@ -89,11 +89,16 @@ public class AlarmhefzTest {
     }
 
     @Test
-    public void aMissingTimeSetsNoAlarmAndIsRecorded() throws Exception {
+    public void aMissingOrBadTimeSetsNoAlarmAndIsRecorded() throws Exception {
         store("time2", MINUTE);
         startService(new Intent(app, alarmhefz.class));
-        assertTrue(alarms().isEmpty());
         assertTrue(alarmhefz.processBA.lastException instanceof java.io.FileNotFoundException);
+        try (FileWriter w = new FileWriter(new java.io.File(app.getFilesDir(), "time1"))) {
+            w.write("7h30");
+        }
+        startService(new Intent(app, alarmhefz.class));
+        assertTrue(alarmhefz.processBA.lastException instanceof java.text.ParseException);
+        assertTrue(alarms().isEmpty());
     }
 
     /** Sends the scheduled alarm's broadcast; the manifest's receiver starts the service with it. */

@@ -66,14 +66,14 @@ final class App {
         return a;
     }
 
-    /** The internal database that main opens, with the test's rows instead of the shipped ones. */
-    static void database(String... rows) {
+    /** The internal database that main opens, with the test's rows ({table, values...}) instead of the shipped ones. */
+    static void database(Object[]... rows) {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "quran.db"), null);
         db.execSQL("CREATE TABLE sooreh (id INTEGER, Name TEXT, Nozol TEXT)");
         db.execSQL("CREATE TABLE Quran (page INTEGER, sooreh INTEGER, Ayeh TEXT, tr TEXT, shomarehAyeh INTEGER)");
         db.execSQL("CREATE TABLE Audio (Name TEXT, esm TEXT, Url TEXT)");
-        for (String row : rows)
-            db.execSQL("INSERT INTO " + row);
+        for (Object[] row : rows)
+            db.execSQL("INSERT INTO " + row[0] + " VALUES (?" + ", ?".repeat(row.length - 2) + ")", java.util.Arrays.copyOfRange(row, 1, row.length));
         db.close();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 1 to 11: the page screen as the launcher opens it and a user works it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +66,10 @@ public class GhoranTest {
 
     /** Two suras, pages 1, 2, 604 and 605, and two reciters, the one named first taken at start. */
     ghoran open(boolean remoteFirst, boolean grant) {
-        String local = "Audio VALUES ('Local', 'loc', '')", remote = "Audio VALUES ('Remote', 'rem', '" + url + "')";
-        App.database("sooreh VALUES (1, 'Opening', 'Mecca')", "sooreh VALUES (12, 'Joseph', 'Mecca')",
-                "Quran VALUES (1, 1, 'a1', 't1', 1)", "Quran VALUES (1, 1, 'a2', 't2', 2)", "Quran VALUES (1, 1, 'a3', 't3', 3)",
-                "Quran VALUES (2, 12, 'b10', 'u10', 10)", "Quran VALUES (604, 12, 'c', 'v', 1)", "Quran VALUES (605, 12, 'd', 'w', 2)",
+        Object[] local = {"Audio", "Local", "loc", ""}, remote = {"Audio", "Remote", "rem", url};
+        App.database(new Object[] {"sooreh", 1, "Opening", "Mecca"}, new Object[] {"sooreh", 12, "Joseph", "Mecca"},
+                new Object[] {"Quran", 1, 1, "a1", "t1", 1}, new Object[] {"Quran", 1, 1, "a2", "t2", 2}, new Object[] {"Quran", 1, 1, "a3", "t3", 3},
+                new Object[] {"Quran", 2, 12, "b10", "u10", 10}, new Object[] {"Quran", 604, 12, "c", "v", 1}, new Object[] {"Quran", 605, 12, "d", "w", 2},
                 remoteFirst ? remote : local, remoteFirst ? local : remote);
         return App.open(grant);
     }
@@ -175,6 +176,8 @@ public class GhoranTest {
         assertArrayEquals(TRACK, Files.readAllBytes(App.appFile("rem1.mp3").toPath()));
         assertEquals("\u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f !", ShadowToast.getTextOfLatestToast());
         assertDownloadEnds(g);
+        App.click(g, "play_pause");
+        assertEquals(List.of(DataSource.toDataSource(App.appFile("rem1.mp3").getPath())), App.played);
     }
 
     @Test

@@ -98,6 +98,8 @@ public class LayoutsTest {
     public void entekhab() {
         View ejra = load(entekhab.class, "ejra");
         assertEquals((int) (0.5 * width - (int) (0.8 * width - 0.2 * width) / 2), ejra.getLeft());
+        float density = a.getResources().getDisplayMetrics().density;
+        assertEquals((int) (44 * density * (1 + 0.3 * ((width + height) / (800 * density) - 1))), ejra.getHeight());
         assertEquals(App.find(a, "ensooreh").getRight(), App.find(a, "label1").getLeft());
     }
 
