@@ -56,8 +56,9 @@ public class LayoutBuilder {
 			int first = parent.getChildCount();
 			LayoutInflater.from(parent.getContext()).inflate(parent.getResources().getIdentifier(name, "layout", ba.packageName), parent, true);
 			LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
+			Class<?> module = Class.forName(ba.className);
 			for (int i = first; i < parent.getChildCount(); i++)
-				addViews(ba, Class.forName(ba.className), parent.getChildAt(i), views);
+				addViews(ba, module, parent.getChildAt(i), views);
 			layoutWidth = width;
 			layoutHeight = height;
 			Class.forName(ba.packageName + ".designerscripts.LS_" + name)

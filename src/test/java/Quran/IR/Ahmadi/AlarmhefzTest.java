@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12 and 13: the reminder service started by intent, and its alarms coming back as broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmhefzTest {
-    static final long MINUTE = 60_000, DAY = 24 * 60 * MINUTE;
+    static final long MINUTE = 60_000;
     Application app;
 
     @Before
@@ -62,6 +62,13 @@ public class AlarmhefzTest {
             assertTrue(text, ShadowToast.showedToast(text));
     }
 
+    static long nextDay(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis();
+    }
+
     static String day(long time) {
         Calendar c = Calendar.getInstance(), t = Calendar.getInstance();
         t.setTimeInMillis(time);
@@ -70,7 +77,7 @@ public class AlarmhefzTest {
 
     @Test
     public void aStartSetsBothAlarmsTodayOrTomorrow() throws Exception {
-        long past = store("time1", -2 * MINUTE) + DAY, ahead = store("time2", 2 * MINUTE);
+        long past = nextDay(store("time1", -2 * MINUTE)), ahead = store("time2", 2 * MINUTE);
         startService(new Intent(app, alarmhefz.class));
         assertEquals(2, alarms().size());
         assertEquals(past, alarm(1).triggerAtTime);
@@ -85,7 +92,7 @@ public class AlarmhefzTest {
         long now = store("time1", 0);
         store("time2", 0);
         startService(new Intent(app, alarmhefz.class));
-        assertEquals(now + DAY, alarm(1).triggerAtTime);
+        assertEquals(nextDay(now), alarm(1).triggerAtTime);
     }
 
     @Test
@@ -114,15 +121,13 @@ public class AlarmhefzTest {
     @Test
     public void alarmTwoPlaysOpensMainAndIsSetForTheNextDay() throws Exception {
         store("time1", MINUTE);
-        Calendar nextDay = Calendar.getInstance();
-        nextDay.setTimeInMillis(store("time2", 0));
-        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        long time2 = store("time2", 0);
         startService(new Intent(app, alarmhefz.class));
         fire(2);
         assertEquals(List.of(App.asset("alarm.mp3")), App.played);
         assertTrue(alarmhefz._md.IsPlaying());
         assertEquals(main.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(nextDay.getTimeInMillis(), alarm(2).triggerAtTime);
+        assertEquals(nextDay(time2), alarm(2).triggerAtTime);
         assertToasts("برای روز بعد تنظیم شد");
     }
 
