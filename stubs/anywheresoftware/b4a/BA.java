@@ -57,6 +57,12 @@ public class BA {
 		htSubs = processBA == null ? new HashMap<String, Method>() : processBA.htSubs;
 	}
 
+	/** The module's current activity, else the application. */
+	public Context currentContext() {
+		BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		return current != null && current.activity != null ? current.activity : applicationContext;
+	}
+
 	/** Subs are the module's methods whose names start with "_", found by the rest in lower case. */
 	public void loadHtSubs(Class<?> module) {
 		for (Method m : module.getDeclaredMethods())

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.util.Log;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.BA;
@@ -41,13 +40,12 @@ public class Common {
 	}
 
 	public static void Log(String message) {
-		Log.i("B4A", message);
+		BA.LogInfo(message);
 	}
 
 	/** Starts a module (its class), or an intent, from the module's current activity if it has one. */
 	public static void StartActivity(BA ba, Object activity) {
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		Context context = current != null && current.activity != null ? current.activity : BA.applicationContext;
+		Context context = ba.currentContext();
 		Intent in = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
 		if (!(context instanceof Activity))
 			in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

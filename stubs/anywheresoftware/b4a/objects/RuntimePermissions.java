@@ -4,6 +4,7 @@
  */
 package anywheresoftware.b4a.objects;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
@@ -15,6 +16,6 @@ public class RuntimePermissions {
 		if (BA.applicationContext.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED)
 			ba.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, new Object[] {permission, true});
 		else
-			ba.sharedProcessBA.activityBA.get().activity.requestPermissions(new String[] {permission}, 1);
+			((Activity) ba.currentContext()).requestPermissions(new String[] {permission}, 1);
 	}
 }

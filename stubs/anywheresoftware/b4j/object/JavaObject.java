@@ -10,8 +10,7 @@ public class JavaObject {
 
 	/** The module's current activity, else the application. */
 	public JavaObject InitializeContext(BA ba) {
-		BA current = ba.sharedProcessBA.activityBA == null ? null : ba.sharedProcessBA.activityBA.get();
-		target = current != null && current.activity != null ? current.activity : BA.applicationContext;
+		target = ba.currentContext();
 		return this;
 	}
 
