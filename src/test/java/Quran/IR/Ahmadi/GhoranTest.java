@@ -138,7 +138,7 @@ public class GhoranTest {
         ((Spinner) App.find(g, "acspghari")).setSelection(1);
         App.idle(10);
         App.click(g, "play_pause");
-        App.idleUntil(() -> !requests.isEmpty());
+        App.idleUntil(() -> App.appFile("rem1.mp3").exists());
         assertEquals(List.of("/Page001.mp3"), requests);
     }
 
