@@ -180,6 +180,10 @@ public class BA {
 		return String.valueOf(o);
 	}
 
+	public static double ObjectToNumber(Object o) {
+		return ((Number) o).doubleValue();
+	}
+
 	public static String NumberToString(int n) {
 		return String.valueOf(n);
 	}

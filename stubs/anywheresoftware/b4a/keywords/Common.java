@@ -18,6 +18,7 @@ import anywheresoftware.b4a.objects.streams.File;
 public class Common {
 	public static final boolean True = true;
 	public static final boolean False = false;
+	public static final String CRLF = "\n";
 	public static float Density = 1;
 	public static final File File = new File();
 

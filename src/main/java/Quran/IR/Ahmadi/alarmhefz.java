@@ -162,7 +162,7 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
-// An alarm fired: play the sound, open the main screen and move alarm 2 to the next day
+// An alarm fired: play the sound, open the main screen and move that alarm to the next day
 if (_intent.HasExtra("alarm")) { 
 anywheresoftware.b4a.keywords.Common.Log("آیدی آلارمی که همین حالا اومده: "+BA.ObjectToString(_intent.GetExtra("ID")));
 anywheresoftware.b4a.keywords.Common.Log("فیلد دلخواهی که دادیم برای کوک کردن: "+BA.ObjectToString(_intent.GetExtra("VALUE")));
@@ -170,12 +170,12 @@ _md.Initialize();
 _md.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alarm.mp3");
 _md.Play();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
-// Only alarm 2 is moved to the next day here. Alarm 1 is not rescheduled in this branch.
-if ((_intent.GetExtra("ID")).equals((Object)(2))) { 
-try { final long _tim = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time2"));
+// Alarm 1 or 2 is moved to the next day, from its own stored time.
+if ((_intent.GetExtra("ID")).equals((Object)(1)) || (_intent.GetExtra("ID")).equals((Object)(2))) { 
+try { final long _tim = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time"+BA.ObjectToString(_intent.GetExtra("ID"))));
 // TimeParse gives the stored time on today's date, and Add(ticks, 0, 0, 1) adds one day. For
 // example, "07:30" today becomes 07:30 tomorrow.
-PNAlarmManager.setNewExact(2,DateTime.Add(_tim,(int) (0),(int) (0),(int) (1)),"فیلد دلخواه");
+PNAlarmManager.setNewExact((int)(BA.ObjectToNumber(_intent.GetExtra("ID"))),DateTime.Add(_tim,(int) (0),(int) (0),(int) (1)),"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("برای روز بعد تنظیم شد"),anywheresoftware.b4a.keywords.Common.False);
 } 
        catch (Exception e) {

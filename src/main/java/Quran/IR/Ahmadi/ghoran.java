@@ -744,6 +744,7 @@ mostCurrent._cursooreh.setPosition((int) (0));
 mostCurrent._title.setText(BA.ObjectToCharSequence(mostCurrent._codes._persiannumbers(mostCurrent.activityBA,BA.NumberToString(mostCurrent._cursooreh.GetInt("id")))+"_ \u0633\u0648\u0631\u0647:"+mostCurrent._cursooreh.GetString("Name")+"("+mostCurrent._cursooreh.GetString("Nozol")+")"));
 mostCurrent._cursooreh.Close();
 _matn = "";
+_sharetext = "";
 mostCurrent._cur.setPosition((int) (0));
 // builds the page text from the last verse back to the first
 {
@@ -755,6 +756,7 @@ mostCurrent._cur.setPosition(_index);
 // For example, two rows give "<h4>A(1)</h4>trA<h4>B(2)</h4>trB".
 _matn = mostCurrent._cur.GetString("tr")+_matn;
 _matn = "<h4>"+mostCurrent._cur.GetString("Ayeh")+"("+mostCurrent._codes._persiannumbers(mostCurrent.activityBA,BA.NumberToString(mostCurrent._cur.GetInt("shomarehAyeh")))+")</h4>"+_matn;
+_sharetext = mostCurrent._cur.GetString("Ayeh")+"("+mostCurrent._codes._persiannumbers(mostCurrent.activityBA,BA.NumberToString(mostCurrent._cur.GetInt("shomarehAyeh")))+")"+Common.CRLF+mostCurrent._cur.GetString("tr")+Common.CRLF+_sharetext;
  }
 };
 mostCurrent._bwv._initialize(mostCurrent.activityBA,mostCurrent._webview1,_matn);

@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,28 +118,18 @@ public class AlarmhefzTest {
     }
 
     @Test
-    public void alarmTwoPlaysOpensMainAndIsSetForTheNextDay() throws Exception {
-        store("time1", MINUTE);
-        long time2 = store("time2", 0);
+    public void eachAlarmPlaysOpensMainAndIsSetForTheNextDay() throws Exception {
+        long time1 = store("time1", MINUTE), time2 = store("time2", 2 * MINUTE);
         startService(new Intent(app, alarmhefz.class));
-        fire(2);
-        assertEquals(List.of(App.asset("alarm.mp3")), App.played);
-        assertTrue(alarmhefz._md.IsPlaying());
-        assertEquals(main.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        for (int id = 1; id <= 2; id++) {
+            fire(id);
+            assertTrue(alarmhefz._md.IsPlaying());
+            assertEquals(main.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertToasts("برای روز بعد تنظیم شد");
+        }
+        assertEquals(List.of(App.asset("alarm.mp3"), App.asset("alarm.mp3")), App.played);
+        assertEquals(nextDay(time1), alarm(1).triggerAtTime);
         assertEquals(nextDay(time2), alarm(2).triggerAtTime);
-        assertToasts("برای روز بعد تنظیم شد");
-    }
-
-    @Test
-    public void alarmOnePlaysAndOpensMainOnly() throws Exception {
-        store("time1", MINUTE);
-        store("time2", 2 * MINUTE);
-        startService(new Intent(app, alarmhefz.class));
-        List<Long> set = alarms().stream().map(a -> a.triggerAtTime).collect(Collectors.toList());
-        fire(1);
-        assertTrue(alarmhefz._md.IsPlaying());
-        assertEquals(main.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(set, alarms().stream().map(a -> a.triggerAtTime).collect(Collectors.toList()));
-        assertToasts();
+        assertEquals(2, alarms().size());
     }
 }

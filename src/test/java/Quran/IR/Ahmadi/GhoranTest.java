@@ -232,12 +232,12 @@ public class GhoranTest {
     }
 
     @Test
-    public void shareTextSendsPlainText() {
+    public void shareTextSendsThePageVersesAsPlainText() {
         ghoran g = open(false, true);
         App.click(g, "share_text");
         Intent send = chosen(g);
         assertEquals("text/plain", send.getType());
-        assertTrue(send.hasExtra(Intent.EXTRA_TEXT));
+        assertEquals("a1(۱)\nt1\na2(۲)\nt2\na3(۳)\nt3\n", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
