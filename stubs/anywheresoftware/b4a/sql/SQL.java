@@ -40,6 +40,10 @@ public class SQL {
 			return cursor.getInt(cursor.getColumnIndexOrThrow(column));
 		}
 
+		public boolean IsInitialized() {
+			return cursor != null;
+		}
+
 		public void Close() {
 			cursor.close();
 		}

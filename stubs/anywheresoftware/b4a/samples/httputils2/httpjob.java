@@ -43,6 +43,11 @@ public class httpjob {
 		return "";
 	}
 
+	public String _release() {
+		body = new byte[0];
+		return "";
+	}
+
 	public File.InputStreamWrapper _getinputstream() {
 		File.InputStreamWrapper in = new File.InputStreamWrapper();
 		in.setObject(new ByteArrayInputStream(body));

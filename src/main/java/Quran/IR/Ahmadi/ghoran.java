@@ -357,6 +357,9 @@ public class ghoran extends AppCompatActivity
         super.onDestroy();
 		// Clearing this stops a later onCreate from finishing an instance that is already gone.
 		previousOne = null;
+		// The reciter cursor stays open for the spinner while this instance lives.
+		if (_curaudio != null && _curaudio.IsInitialized())
+			_curaudio.Close();
         processBA.runHook("ondestroy", this, null);
 	}
     @Override 
@@ -1023,6 +1026,7 @@ parent.mostCurrent._downloadprogress.setVisible(Common.False);
 // Runs after both success and failure, so the progress bar is always hidden again and the title
 // goes back to the label's tag.
 parent.mostCurrent._title.setText(BA.ObjectToCharSequence(parent.mostCurrent._title.getTag()));
+_job._release();
 if (true) break;
 
             }
