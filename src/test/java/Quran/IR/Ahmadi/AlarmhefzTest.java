@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 and 13: the reminder service started by intent, and its alarms coming back as broadcasts. */
+/** The reminder service started by intent, and its alarms coming back as broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmhefzTest {
     static final long MINUTE = 60_000;

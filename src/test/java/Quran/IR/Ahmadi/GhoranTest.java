@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 1 to 11: the page screen as the launcher opens it and a user works it. */
+/** The page screen as the launcher opens it and a user works it. */
 @RunWith(RobolectricTestRunner.class)
 public class GhoranTest {
     static final byte[] TRACK = {1, 2, 3, 4, 5};

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: each activity loads its layout, and its designer script places the views on this screen. */
+/** Each activity loads its layout, and its designer script places the views on this screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     Activity a;
