@@ -2,6 +2,7 @@ package Quran.IR.Ahmadi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
@@ -182,12 +183,11 @@ public class ghoran extends AppCompatActivity
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-			        	// The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM. The call goes through
-			        	// reflection so it runs only where the method exists.
-			        	MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			        	// The call goes through reflection so it runs only where the method exists.
+			        	MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -199,8 +199,7 @@ public class ghoran extends AppCompatActivity
 	} 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar home button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -298,7 +297,7 @@ public class ghoran extends AppCompatActivity
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (ghoran) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -320,9 +319,8 @@ public class ghoran extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, in
-            // array order.
-            Object[] param = new Object[]{permissions[i], grantResults[i] == 0};
+            // One event is raised per permission, in array order.
+            Object[] param = new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, param);
         }
         
@@ -398,7 +396,7 @@ public class ghoran extends AppCompatActivity
         if (onKeyDownHandler) {
             // On API 18 and later, Back is consumed now and activity_keypress runs later from the
             // handler, so its return value cannot change this method's result.
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -1051,7 +1049,7 @@ public void BasicAppProgress(ProgressBar pb, int color){
  * that call does not reach setVmPolicy.
  */
 public void _onCreate() {
-	if (Build.VERSION.SDK_INT >= 18) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 		StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
 		StrictMode.setVmPolicy(builder.build());
 		builder.detectFileUriExposure();
