@@ -12,7 +12,7 @@ public class LS_about {
 		// keeps whatever scaleAll gave it.
 		LayoutBuilder.scaleAll(views);
 		views.get("appname").vw.setTop((int)(views.get("appicon").vw.getTop() + views.get("appicon").vw.getHeight() + 2.0));
-		views.get("version").vw.setTop((int)(views.get("appname").vw.getTop() + views.get("appname").vw.getHeight()));
+		views.get("version").vw.setTop(views.get("appname").vw.getTop() + views.get("appname").vw.getHeight());
 		views.get("programmer").vw.setHeight((int)(0.12*height));
 		views.get("programmer").vw.setTop((int)(0.9*height));
 		// This overwrites the 0.9*height top and pins programmer to the bottom edge. With height
@@ -24,17 +24,17 @@ public class LS_about {
 		views.get("appicon").vw.setTop((int)(0.2*height-views.get("appicon").vw.getHeight()/2));
 		views.get("channel").vw.setHeight((int)(0.1*height));
 		views.get("website").vw.setHeight((int)(0.1*height));
-		views.get("telavat").vw.setTop((int)(views.get("appicon").vw.getTop() + views.get("appicon").vw.getHeight()));
-		views.get("telavat").vw.setLeft((int)(views.get("channel").vw.getLeft()));
-		views.get("telavat").vw.setWidth((int)(views.get("channel").vw.getWidth()));
+		views.get("telavat").vw.setTop(views.get("appicon").vw.getTop() + views.get("appicon").vw.getHeight());
+		views.get("telavat").vw.setLeft(views.get("channel").vw.getLeft());
+		views.get("telavat").vw.setWidth(views.get("channel").vw.getWidth());
 		views.get("telavat").vw.setHeight((int)(0.12*height));
 		views.get("tartil").vw.setTop((int)(views.get("telavat").vw.getTop() + views.get("telavat").vw.getHeight() + 5.0));
-		views.get("tartil").vw.setLeft((int)(views.get("channel").vw.getLeft()));
-		views.get("tartil").vw.setWidth((int)(views.get("channel").vw.getWidth()));
+		views.get("tartil").vw.setLeft(views.get("channel").vw.getLeft());
+		views.get("tartil").vw.setWidth(views.get("channel").vw.getWidth());
 		views.get("tartil").vw.setHeight((int)(0.12*height));
 		views.get("website").vw.setTop((int)(views.get("programmer").vw.getTop() - 2.0 - views.get("website").vw.getHeight()));
 		views.get("channel").vw.setTop((int)(views.get("website").vw.getTop() - 5.0 - views.get("channel").vw.getHeight()));
-		views.get("label2").vw.setTop((int)(views.get("appicon").vw.getTop() + views.get("appicon").vw.getHeight()));
+		views.get("label2").vw.setTop(views.get("appicon").vw.getTop() + views.get("appicon").vw.getHeight());
 		views.get("label2").vw.setHeight((int)(0.37*height));
 		views.get("website").vw.setTop((int)(views.get("programmer").vw.getTop() - 0.01*width - views.get("website").vw.getHeight()));
 		views.get("channel").vw.setTop((int)(views.get("website").vw.getTop() - 5.0 - views.get("channel").vw.getHeight()));

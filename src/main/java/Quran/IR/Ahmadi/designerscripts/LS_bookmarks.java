@@ -13,9 +13,9 @@ public class LS_bookmarks {
 		// The title is 2px shorter than topbar. The centring below leaves about 1px above and
 		// below it.
 		views.get("title").vw.setHeight((int)(views.get("topbar").vw.getHeight()-2.0));
-		views.get("title").vw.setTop((int)(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("title").vw.getHeight()/2));
-		views.get("icon").vw.setTop((int)(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("icon").vw.getHeight()/2));
-		views.get("back").vw.setTop((int)(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("back").vw.getHeight()/2));
+		views.get("title").vw.setTop(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("title").vw.getHeight()/2);
+		views.get("icon").vw.setTop(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("icon").vw.getHeight()/2);
+		views.get("back").vw.setTop(views.get("topbar").vw.getTop()+views.get("topbar").vw.getHeight()/2-views.get("back").vw.getHeight()/2);
 		views.get("empty").vw.setWidth((int)(0.8*width));
 		// The height uses width, not height, so empty keeps a fixed 0.8:0.75 shape on any screen.
 		views.get("empty").vw.setHeight((int)(0.75*width));
@@ -30,8 +30,8 @@ public class LS_bookmarks {
 		views.get("gotolist").vw.setHeight((int)(0.1*height));
 		views.get("gotolist").vw.setTop((int)(1.0*height-views.get("gotolist").vw.getHeight()));
 		views.get("gotolist").vw.setLeft((int)(0.0*width));
-		views.get("clvpanel").vw.setTop((int)(views.get("topbar").vw.getTop() + views.get("topbar").vw.getHeight()));
-		views.get("clvpanel").vw.setHeight((int)(views.get("bg_button").vw.getTop() - (views.get("topbar").vw.getTop() + views.get("topbar").vw.getHeight())));
+		views.get("clvpanel").vw.setTop(views.get("topbar").vw.getTop() + views.get("topbar").vw.getHeight());
+		views.get("clvpanel").vw.setHeight(views.get("bg_button").vw.getTop() - (views.get("topbar").vw.getTop() + views.get("topbar").vw.getHeight()));
 
 	}
 

@@ -17,14 +17,14 @@ public class LS_entekhab {
 		views.get("enghari").vw.setWidth((int)(0.65*width-0.05*width));
 		views.get("enghari").vw.setTop((int)(0.18*height));
 		views.get("enghari").vw.setHeight((int)(0.3*height-0.18*height));
-		views.get("label1").vw.setLeft((int)(views.get("ensooreh").vw.getLeft() + views.get("ensooreh").vw.getWidth()));
+		views.get("label1").vw.setLeft(views.get("ensooreh").vw.getLeft() + views.get("ensooreh").vw.getWidth());
 		// label1 runs from ensooreh's right edge to 95% of width. With width 1000 it has left 650
 		// and width 300.
 		views.get("label1").vw.setWidth((int)(0.95*width-(views.get("ensooreh").vw.getLeft() + views.get("ensooreh").vw.getWidth())));
-		views.get("label1").vw.setTop((int)(views.get("ensooreh").vw.getTop()));
+		views.get("label1").vw.setTop(views.get("ensooreh").vw.getTop());
 		// The expression reduces to ensooreh's height, so label1 matches that row exactly.
-		views.get("label1").vw.setHeight((int)(views.get("ensooreh").vw.getTop() + views.get("ensooreh").vw.getHeight() - views.get("ensooreh").vw.getTop()));
-		views.get("label3").vw.setLeft((int)(views.get("enghari").vw.getLeft() + views.get("enghari").vw.getWidth()));
+		views.get("label1").vw.setHeight(views.get("ensooreh").vw.getTop() + views.get("ensooreh").vw.getHeight() - views.get("ensooreh").vw.getTop());
+		views.get("label3").vw.setLeft(views.get("enghari").vw.getLeft() + views.get("enghari").vw.getWidth());
 		views.get("label3").vw.setWidth((int)(0.95*width-(views.get("enghari").vw.getLeft() + views.get("enghari").vw.getWidth())));
 		views.get("label3").vw.setTop((int)(0.18*height));
 		views.get("label3").vw.setHeight((int)(0.3*height-0.18*height));

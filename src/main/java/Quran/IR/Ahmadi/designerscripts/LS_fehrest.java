@@ -23,8 +23,8 @@ public class LS_fehrest {
 		views.get("info").vw.setHeight((int)(0.1*height-0.0*height));
 		views.get("titl").vw.setLeft((int)(0.0*width));
 		views.get("titl").vw.setWidth((int)(views.get("menu1").vw.getLeft() - 0.0*width));
-		views.get("titl").vw.setTop((int)(views.get("menu1").vw.getTop()));
-		views.get("titl").vw.setHeight((int)(views.get("menu1").vw.getTop() + views.get("menu1").vw.getHeight() - views.get("menu1").vw.getTop()));
+		views.get("titl").vw.setTop(views.get("menu1").vw.getTop());
+		views.get("titl").vw.setHeight(views.get("menu1").vw.getTop() + views.get("menu1").vw.getHeight() - views.get("menu1").vw.getTop());
 		views.get("navigationpanel").vw.setLeft((int)(0.0*width));
 		views.get("navigationpanel").vw.setWidth((int)(1.0*width-0.0*width));
 		views.get("navigationpanel").vw.setTop((int)(0.88*height));
@@ -40,7 +40,7 @@ public class LS_fehrest {
 		views.get("gotobookmarks").vw.setTop((int)(views.get("navigationpanel").vw.getTop() - 8.0 - views.get("gotobookmarks").vw.getHeight()/2));
 		views.get("imageview1").vw.setLeft((int)(0.0*width));
 		views.get("imageview1").vw.setWidth((int)(1.0*width-0.0*width));
-		views.get("imageview1").vw.setTop((int)(views.get("menu1").vw.getTop() + views.get("menu1").vw.getHeight()));
+		views.get("imageview1").vw.setTop(views.get("menu1").vw.getTop() + views.get("menu1").vw.getHeight());
 		// With height 1000 this runs from 100 to 900, past navigationpanel's top at 880.
 		views.get("imageview1").vw.setHeight((int)(0.9*height-(views.get("menu1").vw.getTop() + views.get("menu1").vw.getHeight())));
 		views.get("listm").vw.setWidth((int)(0.9*width));

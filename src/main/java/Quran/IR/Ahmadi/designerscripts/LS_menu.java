@@ -15,7 +15,7 @@ public class LS_menu {
 		views.get("imagebaner").vw.setHeight((int)(0.25*height-0.0*height));
 		views.get("lst_item").vw.setLeft((int)(0.0*width));
 		views.get("lst_item").vw.setWidth((int)(1.0*width-0.0*width));
-		views.get("lst_item").vw.setTop((int)(views.get("imagebaner").vw.getTop() + views.get("imagebaner").vw.getHeight()));
+		views.get("lst_item").vw.setTop(views.get("imagebaner").vw.getTop() + views.get("imagebaner").vw.getHeight());
 		views.get("lst_item").vw.setHeight((int)(1.0*height-(views.get("imagebaner").vw.getTop() + views.get("imagebaner").vw.getHeight())));
 		views.get("icon").vw.setTop((int)(0.03*height));
 		// The icon spans 3-20% of height and 65-95% of width, inside the banner. With height 1000

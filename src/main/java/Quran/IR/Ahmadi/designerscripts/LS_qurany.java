@@ -33,18 +33,18 @@ public class LS_qurany {
         views.get("baad").vw.setWidth((int)(0.15d*width - 0.0d*width));
         views.get("baad").vw.setTop((int)(0.85d*height - views.get("baad").vw.getHeight()/2));
         // Replaces the top set just above, so the bottom meets bg_timeline's current top.
-        views.get("baad").vw.setTop((int)((views.get("bg_timeline").vw.getTop()) - views.get("baad").vw.getHeight()));
+        views.get("baad").vw.setTop((views.get("bg_timeline").vw.getTop()) - views.get("baad").vw.getHeight());
         views.get("ghabl").vw.setHeight((int)(0.05d*height));
         views.get("ghabl").vw.setLeft((int)(0.85d*width));
         views.get("ghabl").vw.setWidth((int)(1.0d*width - 0.85d*width));
         views.get("ghabl").vw.setTop((int)(0.85d*height - views.get("ghabl").vw.getHeight()/2));
-        views.get("ghabl").vw.setTop((int)((views.get("bg_timeline").vw.getTop()) - views.get("ghabl").vw.getHeight()));
+        views.get("ghabl").vw.setTop((views.get("bg_timeline").vw.getTop()) - views.get("ghabl").vw.getHeight());
         views.get("lb").vw.setLeft((int)(0.01d*width));
         views.get("lb").vw.setWidth((int)(0.99d*width - 0.01d*width));
-        views.get("lb").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
-        views.get("lb").vw.setHeight((int)((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight())));
-        views.get("imageview1").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
-        views.get("imageview1").vw.setHeight((int)((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight())));
+        views.get("lb").vw.setTop((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight());
+        views.get("lb").vw.setHeight((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
+        views.get("imageview1").vw.setTop((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight());
+        views.get("imageview1").vw.setHeight((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
         views.get("imageview1").vw.setLeft((int)(0.0d*width));
         views.get("imageview1").vw.setWidth((int)(1.0d*width - 0.0d*width));
         views.get("webview1").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()+0.04d*height));
@@ -64,12 +64,12 @@ public class LS_qurany {
         views.get("acspghari").vw.setLeft((int)(0.49d*width - views.get("acspghari").vw.getWidth()/2));
         views.get("label2").vw.setWidth((int)(0.1d*width));
         views.get("label2").vw.setHeight((int)(0.05d*height));
-        views.get("label2").vw.setLeft((int)(views.get("share_audio").vw.getLeft() - views.get("label2").vw.getWidth()));
+        views.get("label2").vw.setLeft(views.get("share_audio").vw.getLeft() - views.get("label2").vw.getWidth());
         // Centred on label1's vertical middle, so it must come after label1's top is set.
-        views.get("label2").vw.setTop((int)((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()/2) - views.get("label2").vw.getHeight()/2));
+        views.get("label2").vw.setTop((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()/2) - views.get("label2").vw.getHeight()/2);
         views.get("bg_timeline").vw.setHeight((int)(0.13d*height));
         // imageview1 was sized to end at bg_timeline's earlier top, so only the height changes
         // here. Views placed from bg_timeline above are not recomputed.
-        views.get("bg_timeline").vw.setTop((int)((views.get("imageview1").vw.getTop()) + views.get("imageview1").vw.getHeight()));
+        views.get("bg_timeline").vw.setTop((views.get("imageview1").vw.getTop()) + views.get("imageview1").vw.getHeight());
     }
 }

@@ -28,18 +28,18 @@ public class LS_suoreh {
         views.get("baad").vw.setWidth((int)(0.15d*width - 0.0d*width));
         views.get("baad").vw.setTop((int)(0.85d*height - views.get("baad").vw.getHeight()/2));
         // Replaces the top set just above, so the bottom meets bg_timeline's current top.
-        views.get("baad").vw.setTop((int)((views.get("bg_timeline").vw.getTop()) - views.get("baad").vw.getHeight()));
+        views.get("baad").vw.setTop((views.get("bg_timeline").vw.getTop()) - views.get("baad").vw.getHeight());
         views.get("ghabl").vw.setHeight((int)(0.05d*height));
         views.get("ghabl").vw.setLeft((int)(0.85d*width));
         views.get("ghabl").vw.setWidth((int)(1.0d*width - 0.85d*width));
         views.get("ghabl").vw.setTop((int)(0.85d*height - views.get("ghabl").vw.getHeight()/2));
-        views.get("ghabl").vw.setTop((int)((views.get("bg_timeline").vw.getTop()) - views.get("ghabl").vw.getHeight()));
+        views.get("ghabl").vw.setTop((views.get("bg_timeline").vw.getTop()) - views.get("ghabl").vw.getHeight());
         views.get("lb").vw.setLeft((int)(0.01d*width));
         views.get("lb").vw.setWidth((int)(0.99d*width - 0.01d*width));
-        views.get("lb").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
-        views.get("lb").vw.setHeight((int)((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight())));
-        views.get("imageview1").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
-        views.get("imageview1").vw.setHeight((int)((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight())));
+        views.get("lb").vw.setTop((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight());
+        views.get("lb").vw.setHeight((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
+        views.get("imageview1").vw.setTop((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight());
+        views.get("imageview1").vw.setHeight((views.get("bg_timeline").vw.getTop()) - ((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()));
         views.get("imageview1").vw.setLeft((int)(0.0d*width));
         views.get("imageview1").vw.setWidth((int)(1.0d*width - 0.0d*width));
         views.get("webview1").vw.setTop((int)((views.get("topbar").vw.getTop()) + views.get("topbar").vw.getHeight()+0.04d*height));
@@ -50,12 +50,12 @@ public class LS_suoreh {
         views.get("webview1").vw.setWidth((int)(0.94d*width - 0.06d*width));
         views.get("label2").vw.setWidth((int)(0.1d*width));
         views.get("label2").vw.setHeight((int)(0.05d*height));
-        views.get("label2").vw.setLeft((int)(views.get("share_audio").vw.getLeft() - views.get("label2").vw.getWidth()));
-        views.get("label2").vw.setTop((int)((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()/2) - views.get("label2").vw.getHeight()/2));
+        views.get("label2").vw.setLeft(views.get("share_audio").vw.getLeft() - views.get("label2").vw.getWidth());
+        views.get("label2").vw.setTop((views.get("label1").vw.getTop() + views.get("label1").vw.getHeight()/2) - views.get("label2").vw.getHeight()/2);
         views.get("bg_timeline").vw.setHeight((int)(0.13d*height));
         // imageview1 was sized to end at bg_timeline's earlier top, so the top stays put and only
         // the height changes.
-        views.get("bg_timeline").vw.setTop((int)((views.get("imageview1").vw.getTop()) + views.get("imageview1").vw.getHeight()));
+        views.get("bg_timeline").vw.setTop((views.get("imageview1").vw.getTop()) + views.get("imageview1").vw.getHeight());
         // Fills the gap between label1's right edge and label2's left edge, so it must come after
         // both. With width 1000, both labels are 100 wide.
         views.get("ghari").vw.setLeft(views.get("label1").vw.getLeft() + views.get("label1").vw.getWidth());

@@ -25,9 +25,9 @@ public class LS_textsettings {
         // Stacks bg_button, bg_font and bg_textsize upward from the bottom edge, using heights
         // from scaleAll.
         views.get("bg_button").vw.setTop((int)(1.0d*height - views.get("bg_button").vw.getHeight()));
-        views.get("bg_font").vw.setTop((int)((views.get("bg_button").vw.getTop()) - views.get("bg_font").vw.getHeight()));
-        views.get("bg_textsize").vw.setTop((int)((views.get("bg_font").vw.getTop()) - views.get("bg_textsize").vw.getHeight()));
-        views.get("panel3").vw.setTop((int)((views.get("preview").vw.getTop()) + views.get("preview").vw.getHeight()));
+        views.get("bg_font").vw.setTop((views.get("bg_button").vw.getTop()) - views.get("bg_font").vw.getHeight());
+        views.get("bg_textsize").vw.setTop((views.get("bg_font").vw.getTop()) - views.get("bg_textsize").vw.getHeight());
+        views.get("panel3").vw.setTop((views.get("preview").vw.getTop()) + views.get("preview").vw.getHeight());
         views.get("rast").vw.setWidth((int)(0.2d*width));
         views.get("rast").vw.setLeft((int)(0.85d*width - views.get("rast").vw.getWidth()/2));
         views.get("just").vw.setWidth((int)(0.2d*width));
@@ -40,7 +40,7 @@ public class LS_textsettings {
         // Replaces the left set above, so faseleh ends at the right edge.
         views.get("faseleh").vw.setLeft((int)(1.0d*width - views.get("faseleh").vw.getWidth()));
         // Sits directly above panel3, so it must come after panel3's top is set.
-        views.get("faseleh").vw.setTop((int)((views.get("panel3").vw.getTop()) - views.get("faseleh").vw.getHeight()));
+        views.get("faseleh").vw.setTop((views.get("panel3").vw.getTop()) - views.get("faseleh").vw.getHeight());
         views.get("save").vw.setWidth((int)(0.5d*width));
         views.get("save").vw.setLeft((int)(0.5d*width - views.get("save").vw.getWidth()/2));
     }
