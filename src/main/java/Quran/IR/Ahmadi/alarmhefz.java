@@ -169,13 +169,13 @@ anywheresoftware.b4a.keywords.Common.Log("فیلد دلخواهی که دادی�
 _md.Initialize();
 _md.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"alarm.mp3");
 _md.Play();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 // Alarm 1 or 2 is moved to the next day, from its own stored time.
-if ((_intent.GetExtra("ID")).equals((Object)(1)) || (_intent.GetExtra("ID")).equals((Object)(2))) { 
+if ((_intent.GetExtra("ID")).equals(1) || (_intent.GetExtra("ID")).equals(2)) { 
 try { final long _tim = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time"+BA.ObjectToString(_intent.GetExtra("ID"))));
 // TimeParse gives the stored time on today's date, and Add(ticks, 0, 0, 1) adds one day. For
 // example, "07:30" today becomes 07:30 tomorrow.
-PNAlarmManager.setNewExact((int)(BA.ObjectToNumber(_intent.GetExtra("ID"))),DateTime.Add(_tim,(int) (0),(int) (0),(int) (1)),"فیلد دلخواه");
+PNAlarmManager.setNewExact((int)(BA.ObjectToNumber(_intent.GetExtra("ID"))),DateTime.Add(_tim,0,0,1),"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("برای روز بعد تنظیم شد"),anywheresoftware.b4a.keywords.Common.False);
 } 
        catch (Exception e) {
@@ -190,7 +190,7 @@ if (_time1>=DateTime.getNow()) {
 PNAlarmManager.setNewExact(1,_time1,"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("روی ساعت "+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time1")+" امروز تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-PNAlarmManager.setNewExact(1,DateTime.Add(_time1,(int) (0),(int) (0),(int) (1)),"فیلد دلخواه");
+PNAlarmManager.setNewExact(1,DateTime.Add(_time1,0,0,1),"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("روی ساعت "+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time1")+" فردا تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 final long _time2 = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time2"));
@@ -198,7 +198,7 @@ if (_time2>=DateTime.getNow()) {
 PNAlarmManager.setNewExact(2,_time2,"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("روی ساعت "+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time2")+" امروز تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-PNAlarmManager.setNewExact(2,DateTime.Add(_time2,(int) (0),(int) (0),(int) (1)),"فیلد دلخواه");
+PNAlarmManager.setNewExact(2,DateTime.Add(_time2,0,0,1),"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("روی ساعت "+anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time2")+" فردا تنظیم شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 } 

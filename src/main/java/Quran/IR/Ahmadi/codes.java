@@ -21,9 +21,9 @@ public static String  _persiannumbers(BA _ba,String _text) throws Exception{
 int _i = 0;
 {
 final int step1 = 1;
-final int limit1 = (int) (9);
-for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
-_text = _text.replace(BA.NumberToString(_i),BA.ObjectToString(Common.Chr((int) (0x6f0+_i))));
+final int limit1 = 9;
+for (_i = 0 ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = 0 + _i + step1 ) {
+_text = _text.replace(BA.NumberToString(_i),BA.ObjectToString(Common.Chr(0x6f0+_i)));
  }
 };
 return _text;

@@ -48,7 +48,6 @@ import de.amberhome.objects.appcompat.ACSpinnerWrapper;
 
 import ir.basicapp.basicwebview;
 
-import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -561,19 +560,19 @@ if (true) break;
 case 8:
 this.state = 9;
 // The first reciter row is the default until the spinner changes it.
-parent.mostCurrent._curaudio.setPosition((int) (0));
+parent.mostCurrent._curaudio.setPosition(0);
 parent._gharei = parent.mostCurrent._curaudio.GetString("Name");
 parent._esmfile = parent.mostCurrent._curaudio.GetString("esm");
 parent._urll = parent.mostCurrent._curaudio.GetString("Url");
 parent.mostCurrent._basicapp._initialize(processBA);
 parent.mostCurrent._ghari.setText(BA.ObjectToCharSequence(parent._gharei));
-parent.mostCurrent._timeline.setValue((int) (0));
+parent.mostCurrent._timeline.setValue(0);
 parent.mostCurrent._label1.setText(BA.ObjectToCharSequence(""));
 // The local name has no padding, unlike the URL. For example, esmfile "r" and page 7 give
 // "r7.mp3".
 parent._filename = parent._esmfile+BA.NumberToString(parent._page)+".mp3";
 // The timer ticks every 1000 ms while enabled and drives the timeline and elapsed-time label.
-parent._tim.Initialize(processBA,"tim",(long) (1000));
+parent._tim.Initialize(processBA,"tim",1000);
 parent.mostCurrent._mp.Initialize2(processBA,"mp");
 if (true) break;
 
@@ -629,7 +628,7 @@ this.state = 21;
 case 21:
 this.state = 22;
 parent.mostCurrent._timeline.setEnabled(Common.False);
-parent.mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf019))));
+parent.mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf019)));
  if (true) break;
 
 case 22:
@@ -665,12 +664,12 @@ return "";
 public static String  _baad_click() throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 _tim.setEnabled(Common.False);
  };
 // Pages are kept in the range 1 to 605 by the two buttons.
 if (_page<605) { 
-_page = (int) (_page+1);
+_page = _page+1;
 mostCurrent._safheh.setText(BA.ObjectToCharSequence(_page));
  };
 _pagey();
@@ -679,11 +678,11 @@ return "";
 public static String  _ghabl_click() throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 _tim.setEnabled(Common.False);
  };
 if (_page>1) { 
-_page = (int) (_page-1);
+_page = _page-1;
 mostCurrent._safheh.setText(BA.ObjectToCharSequence(_page));
  };
 _pagey();
@@ -734,24 +733,24 @@ return "";
  * first row's sooreh picks the sura shown in the title.
  */
 public static String  _pagey() throws Exception{
-mostCurrent._timeline.setValue((int) (0));
+mostCurrent._timeline.setValue(0);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(""));
 mostCurrent._label2.setText(BA.ObjectToCharSequence(""));
 mostCurrent._cur.setObject(mostCurrent._main._data.ExecQuery("select * from Quran where page = "+BA.NumberToString(_page)));
-mostCurrent._cur.setPosition((int) (0));
+mostCurrent._cur.setPosition(0);
 _idsooreh = mostCurrent._cur.GetInt("sooreh");
 mostCurrent._cursooreh.setObject(mostCurrent._main._data.ExecQuery("SELECT * FROM sooreh WHERE id="+BA.NumberToString(_idsooreh)));
-mostCurrent._cursooreh.setPosition((int) (0));
+mostCurrent._cursooreh.setPosition(0);
 mostCurrent._title.setText(BA.ObjectToCharSequence(mostCurrent._codes._persiannumbers(mostCurrent.activityBA,BA.NumberToString(mostCurrent._cursooreh.GetInt("id")))+"_ \u0633\u0648\u0631\u0647:"+mostCurrent._cursooreh.GetString("Name")+"("+mostCurrent._cursooreh.GetString("Nozol")+")"));
 mostCurrent._cursooreh.Close();
 _matn = "";
 _sharetext = "";
-mostCurrent._cur.setPosition((int) (0));
+mostCurrent._cur.setPosition(0);
 // builds the page text from the last verse back to the first
 {
 final int step260 = -1;
-final int limit260 = (int) (0);
-for (int _index = (int) (mostCurrent._cur.getRowCount()-1) ; (step260 > 0 && _index <= limit260) || (step260 < 0 && _index >= limit260); _index = ((int)(0 + _index + step260)) ) {
+final int limit260 = 0;
+for (int _index = mostCurrent._cur.getRowCount()-1 ; (step260 > 0 && _index <= limit260) || (step260 < 0 && _index >= limit260); _index = 0 + _index + step260 ) {
 mostCurrent._cur.setPosition(_index);
 // Rows are walked from last to first and each is prepended, so the result reads first verse first.
 // For example, two rows give "<h4>A(1)</h4>trA<h4>B(2)</h4>trB".
@@ -773,7 +772,7 @@ mostCurrent._bwv._textsize(mostCurrent._textsettings._ts);
 mostCurrent._bwv._setstyle("img{margin-top:4px;margin-bottom:-10px;}");
 mostCurrent._bwv._setstyle("video{margin-top:4px;margin-bottom:-10px;}");
 mostCurrent._bwv._selecttextenabled(Common.True);
-mostCurrent._bwv._margin((int) (5),(int) (5),(int) (5),(int) (5));
+mostCurrent._bwv._margin(5,5,5,5);
 mostCurrent._basicapp._removescrollviewbar(mostCurrent._scrollview1);
 mostCurrent._cur.Close();
 // The text was already handed to bwv, so it is cleared only to free the string.
@@ -783,11 +782,11 @@ if (File.Exists(File.getDirRootExternal(),mostCurrent._codes._appfolder+"/"+_fil
 if (_audio.startsWith("http")) { 
 mostCurrent._codes._snack(mostCurrent.activityBA,"\u0627\u0628\u062a\u062f\u0627 \u0641\u0627\u06cc\u0644 \u0631\u0627 \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f ...");
 _tim.setEnabled(Common.False);
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf019))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf019)));
  };
  }else {
 mostCurrent._codes._snack(mostCurrent.activityBA,"\u0641\u0627\u06cc\u0644 \u062f\u0631 \u067e\u0648\u0634\u0647 "+mostCurrent._codes._appfolder+" \u0645\u0648\u062c\u0648\u062f \u0645\u06cc\u0628\u0627\u0634\u062f");
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 mostCurrent._timeline.setEnabled(Common.True);
  };
 if (_page<10) { 
@@ -800,13 +799,13 @@ if (_page>=100) {
 _audio = _urll+"Page"+BA.NumberToString(_page)+".mp3";
  };
 // Grows by 60 dip on every page change and is reset only in _globals.
-_scrollheight = (int) (_scrollheight+Common.DipToCurrent((int) (60)));
+_scrollheight = _scrollheight+Common.DipToCurrent(60);
 JavaObject _jo = new JavaObject();
 _jo.InitializeContext(processBA);
 // Runs the public methods BasicAppSeekBar and BasicAppProgress of this activity by name through
 // JavaObject, so renaming or changing their parameters breaks this only at runtime.
-_jo.RunMethod("BasicAppSeekBar", new Object[]{mostCurrent._timeline.getObject(),(Object)(Common.Colors.Blue)});
-_jo.RunMethod("BasicAppProgress", new Object[]{mostCurrent._downloadprogress.getObject(),(Object)(Common.Colors.White)});
+_jo.RunMethod("BasicAppSeekBar", new Object[]{mostCurrent._timeline.getObject(),Common.Colors.Blue});
+_jo.RunMethod("BasicAppProgress", new Object[]{mostCurrent._downloadprogress.getObject(),Common.Colors.White});
 return "";
 }
 public static String  _play(String _dir,String _filename) throws Exception{
@@ -821,19 +820,19 @@ mostCurrent._mp.setPosition((int) ((mostCurrent._timeline.getValue()/(double)100
  };
 mostCurrent._mp.Play();
 _tim.setEnabled(Common.True);
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04c))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04c)));
 // The duration is shown as m:ss. For example, 125400 ms rounds to 125 s and shows "2: 05". Minutes
 // wrap at 60, so 3700 s shows "1: 40".
 _totalsecond = (int) (Common.Round(mostCurrent._mp.getDuration()/(double)1000));
 _mindr = (int) ((Common.Floor(_totalsecond/(double)60))%60);
-_secdr = (int) (_totalsecond%60);
-mostCurrent._label1.setText(BA.ObjectToCharSequence(Common.NumberFormat(_mindr,(int) (1),(int) (0))+": "+Common.NumberFormat(_secdr,(int) (2),(int) (0))));
+_secdr = _totalsecond%60;
+mostCurrent._label1.setText(BA.ObjectToCharSequence(Common.NumberFormat(_mindr,1,0)+": "+Common.NumberFormat(_secdr,2,0)));
 return "";
 }
 public static String  _play_pause_click() throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 _tim.setEnabled(Common.False);
  }else {
 // Remote audio plays only from its downloaded copy in the app folder. Local audio plays straight
@@ -862,7 +861,7 @@ return "";
 public static String  _safheh_textchanged(String _old,String _new) throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 _tim.setEnabled(Common.False);
  };
 // Empty input becomes "0", which the range check then ignores. Non-numeric text makes parseDouble
@@ -873,8 +872,8 @@ mostCurrent._safheh.setText(BA.ObjectToCharSequence("0"));
 // Only values strictly between 0 and 605 change the page, and fractions are truncated, so "12.7"
 // gives page 12. This excludes 605, which the next button can reach. Out-of-range input still
 // redraws the current page.
-if ((double)(Double.parseDouble(mostCurrent._safheh.getText()))<605 && (double)(Double.parseDouble(mostCurrent._safheh.getText()))>0) { 
-_page = (int) ((double)(Double.parseDouble(mostCurrent._safheh.getText())));
+if (Double.parseDouble(mostCurrent._safheh.getText())<605 && Double.parseDouble(mostCurrent._safheh.getText())>0) { 
+_page = (int) Double.parseDouble(mostCurrent._safheh.getText());
  };
 _pagey();
 return "";
@@ -912,31 +911,31 @@ public static String  _share_text_click() throws Exception{
 IntentWrapper _share = new IntentWrapper();
 _share.Initialize("android.intent.action.SEND","");
 _share.SetType("text/plain");
-_share.PutExtra("android.intent.extra.TEXT",(Object)(_sharetext));
+_share.PutExtra("android.intent.extra.TEXT",_sharetext);
 _share.WrapAsIntentChooser("\u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc \u0645\u062a\u0646");
-Common.StartActivity(processBA,(Object)(_share.getObject()));
+Common.StartActivity(processBA,_share.getObject());
 return "";
 }
 public static String  _tanzimat_click() throws Exception{
-Common.StartActivity(processBA,(Object)(textsettings.getObject()));
+Common.StartActivity(processBA,textsettings.getObject());
 return "";
 }
 public static String  _tim_tick() throws Exception{
 if (mostCurrent._mp.IsPlaying()) { 
 // Progress is position over duration as a percentage, for example 30000 of 120000 ms gives 25.
 mostCurrent._timeline.setValue((int) ((mostCurrent._mp.getPosition()/(double)mostCurrent._mp.getDuration())*100));
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04c))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04c)));
 int _min = 0;
 int _sec = 0;
 _sec = (int) (Common.Round(mostCurrent._mp.getPosition()/(double)1000));
 _min = (int) ((Common.Floor(_sec/(double)60))%60);
-_sec = (int) (_sec%60);
-mostCurrent._label2.setText(BA.ObjectToCharSequence("   "+Common.NumberFormat(_min,(int) (1),(int) (0))+": "+Common.NumberFormat(_sec,(int) (2),(int) (0))));
+_sec = _sec%60;
+mostCurrent._label2.setText(BA.ObjectToCharSequence("   "+Common.NumberFormat(_min,1,0)+": "+Common.NumberFormat(_sec,2,0)));
  }else {
 // When playback has ended or paused elsewhere, the timer turns itself off and the button is reset.
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04c))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04c)));
 _tim.setEnabled(Common.False);
-mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
  };
 return "";
 }
@@ -1006,9 +1005,9 @@ this.state = 5;
 case 3:
 this.state = 6;
 // OpenOutput is called with append true, so bytes land after anything already in the target file.
-File.Copy2((InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(File.OpenOutput(_dir,_fname,Common.True).getObject()));
+File.Copy2(_job._getinputstream().getObject(),File.OpenOutput(_dir,_fname,Common.True).getObject());
 parent.mostCurrent._codes._snack(mostCurrent.activityBA,"\u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f !");
-parent.mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf04b))));
+parent.mostCurrent._play_pause.setText(BA.ObjectToCharSequence(Common.Chr(0xf04b)));
 parent.mostCurrent._timeline.setEnabled(Common.True);
  if (true) break;
 

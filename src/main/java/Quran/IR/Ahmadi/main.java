@@ -93,8 +93,8 @@ _data.Initialize(File.getDirInternal(),"quran.db",Common.False);
  };
 File.MakeDir(File.getDirRootExternal(),mostCurrent._codes._appfolder);
 mostCurrent._activity.LoadLayout("splash",mostCurrent.activityBA);
-mostCurrent._ghoran._page = (int) (1);
-Common.StartActivity(processBA,(Object)(mostCurrent._ghoran.getObject()));
+mostCurrent._ghoran._page = 1;
+Common.StartActivity(processBA,mostCurrent._ghoran.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
