@@ -172,10 +172,10 @@ _md.Play();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
 // Alarm 1 or 2 is moved to the next day, from its own stored time.
 if ((_intent.GetExtra("ID")).equals(1) || (_intent.GetExtra("ID")).equals(2)) { 
-try { final long _tim = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time"+BA.ObjectToString(_intent.GetExtra("ID"))));
+try { final long _time = DateTime.TimeParse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"time"+BA.ObjectToString(_intent.GetExtra("ID"))));
 // TimeParse gives the stored time on today's date, and Add(ticks, 0, 0, 1) adds one day. For
 // example, "07:30" today becomes 07:30 tomorrow.
-PNAlarmManager.setNewExact((int)(BA.ObjectToNumber(_intent.GetExtra("ID"))),DateTime.Add(_tim,0,0,1),"فیلد دلخواه");
+PNAlarmManager.setNewExact((int)(BA.ObjectToNumber(_intent.GetExtra("ID"))),DateTime.Add(_time,0,0,1),"فیلد دلخواه");
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("برای روز بعد تنظیم شد"),anywheresoftware.b4a.keywords.Common.False);
 } 
        catch (Exception e) {

@@ -132,8 +132,7 @@ public class ghoran extends AppCompatActivity
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "Quran.IR.Ahmadi", "Quran.IR.Ahmadi.ghoran");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		}
 		else if (previousOne != null) {
 			Activity p = previousOne.get();
@@ -319,8 +318,7 @@ public class ghoran extends AppCompatActivity
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             // One event is raised per permission, in array order.
-            Object[] param = new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
-            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, param);
+            processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, new Object[]{permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED});
         }
         
     }
@@ -402,8 +400,7 @@ public class ghoran extends AppCompatActivity
                 return true;
             }
             else {
-                HandleKeyDelayed hk = new HandleKeyDelayed();
-                if (hk.runDirectly(keyCode))
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
         }
